@@ -1,0 +1,7 @@
+package com.dalvavio.allsocialmediaapp;
+
+/**
+ * Has no fields or methods.
+ */
+class DataModel {
+}

@@ -1,0 +1,7 @@
+package com.dalvavio.allsocialmediaapp;
+
+/**
+ * Holds no fields or methods.
+ */
+public class MyData {
+}

@@ -1,0 +1,61 @@
+package com.dalvavio.allsocialmediaapp;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Loads a list of Social entries from a bundled raw JSON resource chosen by country name.
+ */
+public class SocialListHelper {
+
+    /**
+     * par is matched exactly and case-sensitively against six names; null selects the India
+     * resource.
+     */
+    public static List<Social> retrieveShoutcasts(Context context, String par) {
+        List<Social> social;
+        InputStreamReader inputStreamReader = null;
+
+        // A non-null par that matches none of the names leaves the reader null.
+        if(par != null){
+            if(par.equals("Russia"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.russian));
+            else
+            if(par.equals("India"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.india));
+            else
+            if(par.equals("Iran"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.iran));
+            else
+            if(par.equals("Brazil"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.brazil));
+            else
+            if(par.equals("Vietnam"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.vietnam));
+            else
+            if(par.equals("Ukraine"))
+                inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.ukraine));
+
+        } else {
+            inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.india));
+        }
+
+        Gson gson = new Gson();
+
+        // The anonymous TypeToken subclass keeps the generic List<Social> type, which Gson needs
+        // to build Social objects instead of generic maps.
+        Type shoutcastType = new TypeToken<List<Social>>() {}.getType();
+
+        // Gson reads the whole stream here.
+        social = gson.fromJson(inputStreamReader, shoutcastType);
+        return social;
+    }
+
+
+}
