@@ -78,7 +78,7 @@ public class Dash extends AppCompatActivity {
         pager.setAdapter(adapter);
 
         PagerSlidingTabStrip tabs = findViewById(R.id.tabs);
-        tabs.setTextColor(R.color.windowBackground);
+        tabs.setTextColor(getResources().getColor(R.color.windowBackground, getTheme()));
         tabs.setViewPager(pager);
 
         // Shows the header for tab 0 before any swipe, since onPageSelected does not fire for the
