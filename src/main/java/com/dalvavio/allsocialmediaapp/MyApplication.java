@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
@@ -37,8 +36,6 @@ public class MyApplication extends Application implements LifecycleObserver,
         super.onCreate();
         mInstance = this;
         registerActivityLifecycleCallbacks(this);
-        MobileAds.initialize(this, initializationStatus -> {
-        });
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
