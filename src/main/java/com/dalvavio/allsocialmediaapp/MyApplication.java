@@ -96,7 +96,6 @@ public class MyApplication extends Application implements LifecycleObserver,
 
     @Override
     public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
