@@ -41,11 +41,7 @@ public class Dashboard extends AppCompatActivity {
      * MyApplication must already exist. onCreate fetches it again if this gave null.
      */
     ImageLoader imageLoader = MyApplication.getInstance().getImageLoader();
-    /**
-     * Static field, so it outlives any one Dashboard instance and points at the most recently
-     * created one.
-     */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     CustomAdapters adapterSocial;
 

@@ -29,9 +29,11 @@ public class Home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
         adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-        // The dashboard is added on every onCreate, including recreation, before the first-launch
-        // check runs.
-        loadDashboard();
+        // The dashboard is added on a fresh start only; on recreation the fragment manager restores
+        // it. Either way this happens before the first-launch check runs.
+        if (savedInstanceState == null) {
+            loadDashboard();
+        }
         prefManager = new PrefManager(this);
         // isFirstTimeLaunch defaults to true, so on a fresh install launchHomeScreen runs exactly
         // once and then clears the flag.

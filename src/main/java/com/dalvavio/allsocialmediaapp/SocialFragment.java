@@ -68,6 +68,7 @@ public class SocialFragment extends Fragment {
         instagram.setTypeface(typeface);
         pinterest.setTypeface(typeface);
         twitter.setTypeface(typeface);
+        whatsapp.setTypeface(typeface);
         vk.setTypeface(typeface);
         mix.setTypeface(typeface);
 

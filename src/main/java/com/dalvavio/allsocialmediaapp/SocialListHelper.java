@@ -3,8 +3,10 @@ package com.dalvavio.allsocialmediaapp;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -52,8 +54,12 @@ public class SocialListHelper {
         // to build Social objects instead of generic maps.
         Type shoutcastType = new TypeToken<List<Social>>() {}.getType();
 
-        // Gson reads the whole stream here.
-        social = gson.fromJson(inputStreamReader, shoutcastType);
+        // Gson reads the whole stream here; the reader is closed after, even if parsing throws.
+        try (InputStreamReader reader = inputStreamReader) {
+            social = gson.fromJson(reader, shoutcastType);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
         return social;
     }
 

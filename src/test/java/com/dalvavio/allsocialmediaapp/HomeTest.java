@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -45,6 +46,16 @@ public class HomeTest {
         adsetting.edit().putString("adon", "one").commit();
         Robolectric.buildActivity(Home.class).setup();
         assertEquals("one", adsetting.getString("adon", null));
+    }
+
+    @Test
+    public void recreatingHomeKeepsOneDashfragment() {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+
+        controller.recreate();
+        controller.recreate();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
