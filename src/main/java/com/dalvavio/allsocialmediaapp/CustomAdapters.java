@@ -37,8 +37,8 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            imageViewIcon = (NetworkImageView) itemView.findViewById(R.id.imageView);
+            name = itemView.findViewById(R.id.name);
+            imageViewIcon = itemView.findViewById(R.id.imageView);
         }
     }
 

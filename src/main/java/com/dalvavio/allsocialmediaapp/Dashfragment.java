@@ -37,7 +37,7 @@ public class Dashfragment extends Fragment implements View.OnClickListener {
 
         // The fragment puts its own toolbar in as the host activity's action bar, so the host must
         // be an AppCompatActivity.
-        mToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        mToolbar = rootView.findViewById(R.id.toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
         // The font is loaded from assets every time the view is created, and the app fails here if

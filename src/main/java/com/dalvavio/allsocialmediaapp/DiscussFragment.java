@@ -55,15 +55,15 @@ public class DiscussFragment extends Fragment {
 
         // Every id must exist in the discuss layout; findViewById returns null otherwise, and the
         // setTypeface call below would then throw.
-        quora = (Button) v.findViewById(R.id.quora);
-        reddit = (Button) v.findViewById(R.id.reddit);
-        buzzfeed = (Button) v.findViewById(R.id.buzzfeed);
-        livejournal = (Button) v.findViewById(R.id.livejournal);
-        weibo = (Button) v.findViewById(R.id.weibo);
-        zoosk = (Button) v.findViewById(R.id.zoosk);
-        xing = (Button) v.findViewById(R.id.xing);
-        yelp = (Button) v.findViewById(R.id.yelp);
-        fotolog = (Button) v.findViewById(R.id.fotolog);
+        quora = v.findViewById(R.id.quora);
+        reddit = v.findViewById(R.id.reddit);
+        buzzfeed = v.findViewById(R.id.buzzfeed);
+        livejournal = v.findViewById(R.id.livejournal);
+        weibo = v.findViewById(R.id.weibo);
+        zoosk = v.findViewById(R.id.zoosk);
+        xing = v.findViewById(R.id.xing);
+        yelp = v.findViewById(R.id.yelp);
+        fotolog = v.findViewById(R.id.fotolog);
 
         quora.setTypeface(typeface);
         reddit.setTypeface(typeface);

@@ -28,7 +28,7 @@ public class Home extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
-        adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        adViewContainer = findViewById(R.id.adViewContainer);
         // The dashboard is added on a fresh start only; on recreation the fragment manager restores
         // it. Either way this happens before the first-launch check runs.
         if (savedInstanceState == null) {

@@ -51,15 +51,15 @@ public class PublishFragment extends Fragment {
 
         // Every id must exist in the publish layout, or the setTypeface call below throws on a
         // null button.
-        tumblr = (Button) v.findViewById(R.id.tumblr);
-        mylife = (Button) v.findViewById(R.id.mylife);
-        vine = (Button) v.findViewById(R.id.vine);
-        wikipedia = (Button) v.findViewById(R.id.wikipedia);
-        zoho = (Button) v.findViewById(R.id.zoho);
-        gaia = (Button) v.findViewById(R.id.gaia);
-        whisper = (Button) v.findViewById(R.id.whisper);
-        skyrock = (Button) v.findViewById(R.id.skyrock);
-        imgur = (Button) v.findViewById(R.id.imgur);
+        tumblr = v.findViewById(R.id.tumblr);
+        mylife = v.findViewById(R.id.mylife);
+        vine = v.findViewById(R.id.vine);
+        wikipedia = v.findViewById(R.id.wikipedia);
+        zoho = v.findViewById(R.id.zoho);
+        gaia = v.findViewById(R.id.gaia);
+        whisper = v.findViewById(R.id.whisper);
+        skyrock = v.findViewById(R.id.skyrock);
+        imgur = v.findViewById(R.id.imgur);
 
         tumblr.setTypeface(typeface);
         mylife.setTypeface(typeface);

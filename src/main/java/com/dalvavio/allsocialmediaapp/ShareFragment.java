@@ -52,15 +52,15 @@ public class ShareFragment extends Fragment {
 
         // Every id must exist in the share layout, or the setTypeface call below throws on a null
         // button.
-        flickr = (Button) v.findViewById(R.id.flickr);
-        dailymotion = (Button) v.findViewById(R.id.dailymotion);
-        vimeo = (Button) v.findViewById(R.id.vimeo);
-        weebly = (Button) v.findViewById(R.id.weebly);
-        photobucket = (Button) v.findViewById(R.id.photobucket);
-        foursquare = (Button) v.findViewById(R.id.foursquare);
-        tagged = (Button) v.findViewById(R.id.tagged);
-        meetup = (Button) v.findViewById(R.id.meetup);
-        nextdoor = (Button) v.findViewById(R.id.nextdoor);
+        flickr = v.findViewById(R.id.flickr);
+        dailymotion = v.findViewById(R.id.dailymotion);
+        vimeo = v.findViewById(R.id.vimeo);
+        weebly = v.findViewById(R.id.weebly);
+        photobucket = v.findViewById(R.id.photobucket);
+        foursquare = v.findViewById(R.id.foursquare);
+        tagged = v.findViewById(R.id.tagged);
+        meetup = v.findViewById(R.id.meetup);
+        nextdoor = v.findViewById(R.id.nextdoor);
 
         flickr.setTypeface(typeface);
         dailymotion.setTypeface(typeface);

@@ -49,16 +49,16 @@ public class SocialFragment extends Fragment {
         Typeface typeface=Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-CondLight.ttf");
 
         // Every id must exist in the social layout; a missing one leaves that field null.
-        tiktok = (Button) v.findViewById(R.id.tiktok);
+        tiktok = v.findViewById(R.id.tiktok);
 
-        facebook = (Button) v.findViewById(R.id.facebook);
-        linkedin = (Button) v.findViewById(R.id.linkedin);
-        instagram = (Button) v.findViewById(R.id.instagram);
-        pinterest = (Button) v.findViewById(R.id.pinterest);
-        twitter = (Button) v.findViewById(R.id.twitter);
-        whatsapp = (Button) v.findViewById(R.id.whatsapp);
-        vk = (Button) v.findViewById(R.id.vk);
-        mix = (Button) v.findViewById(R.id.mix);
+        facebook = v.findViewById(R.id.facebook);
+        linkedin = v.findViewById(R.id.linkedin);
+        instagram = v.findViewById(R.id.instagram);
+        pinterest = v.findViewById(R.id.pinterest);
+        twitter = v.findViewById(R.id.twitter);
+        whatsapp = v.findViewById(R.id.whatsapp);
+        vk = v.findViewById(R.id.vk);
+        mix = v.findViewById(R.id.mix);
 
         tiktok.setTypeface(typeface);
 
