@@ -20,22 +20,14 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter
     @Override
     public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
     {
-        boolean hasLogger;
-        if (logger != null)
-            hasLogger = true;
-        else
-            hasLogger = false;
-        // The onAny pass has no handlers here, so it returns without doing anything.
+        boolean hasLogger = logger != null;
+        // The onAny pass has no handlers here, so it does nothing.
         if (!onAny)
         {
             // With a logger present, the call happens only if approveCall allows it, which keeps a
             // single dispatch per event; without a logger it is always made.
-            if (event == Lifecycle.Event.ON_START && (hasLogger ^ true || logger.approveCall("onMoveToForeground", 1)))
+            if (event == Lifecycle.Event.ON_START && (!hasLogger || logger.approveCall("onMoveToForeground", 1)))
                 mReceiver.onMoveToForeground();
-            return;
-        } else
-        {
-            return;
         }
     }
 

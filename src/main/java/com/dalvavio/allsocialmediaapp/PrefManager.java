@@ -7,10 +7,7 @@ import android.content.SharedPreferences;
  * Wraps the "onlineticket-welcome" preferences file that stores the first-launch flag.
  */
 public class PrefManager {
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
