@@ -169,37 +169,37 @@ public class Dashboard extends AppCompatActivity {
 
                 case "India":
                     countryIcon.setImageUrl("https://www.tripsavvy.com/thmb/0h-wj8wMzma1ewaecY6-nq3zd90=/2094x1432/filters:fill(auto,1)/taj-mahal-5c298720c9e77c0001ad00b3.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "India"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "India"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
                 case "Iran":
                     countryIcon.setImageUrl("https://cdn.corporatefinanceinstitute.com/assets/top-banks-in-iran.jpeg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "Iran"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "Iran"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
                 case "Brazil":
                     countryIcon.setImageUrl("https://images8.alphacoders.com/361/thumb-350-361761.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "Brazil"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "Brazil"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
                 case "Russia":
                     countryIcon.setImageUrl("https://images8.alphacoders.com/361/thumb-350-361761.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "Russia"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "Russia"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
                 case "Ukraine":
                     countryIcon.setImageUrl("https://images8.alphacoders.com/361/thumb-350-361761.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "Ukraine"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "Ukraine"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
                 case "Vietnam":
                     countryIcon.setImageUrl("https://images8.alphacoders.com/361/thumb-350-361761.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "Vietnam"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "Vietnam"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
@@ -207,7 +207,7 @@ public class Dashboard extends AppCompatActivity {
                 // India list.
                 default:
                     countryIcon.setImageUrl("https://www.tripsavvy.com/thmb/0h-wj8wMzma1ewaecY6-nq3zd90=/2094x1432/filters:fill(auto,1)/taj-mahal-5c298720c9e77c0001ad00b3.jpg", imageLoader);
-                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "India"));
+                    adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "India"));
                     recyclerView.setAdapter(adapterSocial);
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
                     break;
@@ -215,7 +215,7 @@ public class Dashboard extends AppCompatActivity {
         } else {
             countryIcon.setImageUrl("https://www.tripsavvy.com/thmb/0h-wj8wMzma1ewaecY6-nq3zd90=/2094x1432/filters:fill(auto,1)/taj-mahal-5c298720c9e77c0001ad00b3.jpg", imageLoader);
             // This branch loads the list under the key "allindia".
-            adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveShoutcasts(getApplicationContext(), "allindia"));
+            adapterSocial = new CustomAdapters(getApplicationContext(), SocialListHelper.retrieveSocialList(getApplicationContext(), "allindia"));
             recyclerView.setAdapter(adapterSocial);
             recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         }

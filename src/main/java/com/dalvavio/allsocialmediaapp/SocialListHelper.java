@@ -17,31 +17,31 @@ import java.util.List;
 public class SocialListHelper {
 
     /**
-     * par is matched exactly and case-sensitively against six names; null selects the India
-     * resource.
+     * The country is matched exactly and case-sensitively against six names; null selects the
+     * India resource.
      */
-    public static List<Social> retrieveShoutcasts(Context context, String par) {
+    public static List<Social> retrieveSocialList(Context context, String country) {
         List<Social> social;
         InputStreamReader inputStreamReader = null;
 
-        // A non-null par that matches none of the names leaves the reader null.
-        if(par != null){
-            if(par.equals("Russia"))
+        // A non-null country that matches none of the names leaves the reader null.
+        if(country != null){
+            if(country.equals("Russia"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.russian));
             else
-            if(par.equals("India"))
+            if(country.equals("India"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.india));
             else
-            if(par.equals("Iran"))
+            if(country.equals("Iran"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.iran));
             else
-            if(par.equals("Brazil"))
+            if(country.equals("Brazil"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.brazil));
             else
-            if(par.equals("Vietnam"))
+            if(country.equals("Vietnam"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.vietnam));
             else
-            if(par.equals("Ukraine"))
+            if(country.equals("Ukraine"))
                 inputStreamReader = new InputStreamReader(context.getResources().openRawResource(R.raw.ukraine));
 
         } else {
@@ -52,11 +52,11 @@ public class SocialListHelper {
 
         // The anonymous TypeToken subclass keeps the generic List<Social> type, which Gson needs
         // to build Social objects instead of generic maps.
-        Type shoutcastType = new TypeToken<List<Social>>() {}.getType();
+        Type socialListType = new TypeToken<List<Social>>() {}.getType();
 
         // Gson reads the whole stream here; the reader is closed after, even if parsing throws.
         try (InputStreamReader reader = inputStreamReader) {
-            social = gson.fromJson(reader, shoutcastType);
+            social = gson.fromJson(reader, socialListType);
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

@@ -97,7 +97,7 @@ public class DashboardTest {
 
         Dashboard all = launchWith("All");
         assertEquals("All Social Networks", ((Toolbar) all.findViewById(R.id.toolbar)).getTitle());
-        assertEquals(SocialListHelper.retrieveShoutcasts(context, "India").size(),
+        assertEquals(SocialListHelper.retrieveSocialList(context, "India").size(),
                 grid(all).getAdapter().getItemCount());
     }
 

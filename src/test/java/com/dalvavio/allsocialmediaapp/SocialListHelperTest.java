@@ -15,7 +15,7 @@ public class SocialListHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private String firstName(String country) {
-        return SocialListHelper.retrieveShoutcasts(context, country).get(0).getName();
+        return SocialListHelper.retrieveSocialList(context, country).get(0).getName();
     }
 
     @Test
