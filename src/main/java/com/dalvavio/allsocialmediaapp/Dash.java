@@ -42,10 +42,10 @@ public class Dash extends AppCompatActivity {
 
         prefManager = new PrefManager(this);
 
-        // The first-launch branch runs once, because launchHomeScreen clears the flag before it
-        // writes the ad settings.
+        // The first-launch branch runs once, because saveFirstLaunchSettings clears the flag before
+        // it writes the ad settings.
         if (prefManager.isFirstTimeLaunch()) {
-            launchHomeScreen();
+            saveFirstLaunchSettings();
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -176,7 +176,7 @@ public class Dash extends AppCompatActivity {
      * "adsetting" values. apply() saves in the background, so a read made at once in this process
      * still sees the new values.
      */
-    private void launchHomeScreen() {
+    private void saveFirstLaunchSettings() {
         prefManager.setFirstTimeLaunch(false);
 
         SharedPreferences sharedPref = this.getSharedPreferences("adsetting", Context.MODE_PRIVATE);

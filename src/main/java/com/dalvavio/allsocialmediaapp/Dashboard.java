@@ -81,7 +81,7 @@ public class Dashboard extends AppCompatActivity {
 
         // The first-launch setup runs once, then PrefManager's flag stops it.
         if (prefManager.isFirstTimeLaunch()) {
-            launchHomeScreen();
+            saveFirstLaunchSettings();
         }
 
         toolbar = findViewById(R.id.toolbar);
@@ -306,7 +306,7 @@ public class Dashboard extends AppCompatActivity {
     /**
      * Marks first launch as done and stores the initial ad settings under "adsetting".
      */
-    private void launchHomeScreen() {
+    private void saveFirstLaunchSettings() {
         prefManager.setFirstTimeLaunch(false);
 
         SharedPreferences sharedPref = this.getSharedPreferences("adsetting", Context.MODE_PRIVATE);

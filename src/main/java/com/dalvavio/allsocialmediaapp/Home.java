@@ -35,11 +35,11 @@ public class Home extends AppCompatActivity {
             loadDashboard();
         }
         prefManager = new PrefManager(this);
-        // isFirstTimeLaunch defaults to true, so on a fresh install launchHomeScreen runs exactly
-        // once and then clears the flag.
+        // isFirstTimeLaunch defaults to true, so on a fresh install saveFirstLaunchSettings runs
+        // exactly once and then clears the flag.
         if (prefManager.isFirstTimeLaunch()) {
 
-            launchHomeScreen();
+            saveFirstLaunchSettings();
         }
 
     }
@@ -74,7 +74,7 @@ public class Home extends AppCompatActivity {
 
     }
 
-    private void launchHomeScreen() {
+    private void saveFirstLaunchSettings() {
         // The flag is cleared before the ad preferences are written, so an interruption between
         // the two never repeats this setup.
         prefManager.setFirstTimeLaunch(false);
