@@ -94,10 +94,9 @@ public class Dashboard extends AppCompatActivity {
         getSupportActionBar().setTitle("Social Networks All in One");
 
         myratings = getSharedPreferences("PrefName", MODE_PRIVATE);
-        boolean cvalue;
         // "Rated" is true once a country has been picked. Until then, the picker opens on every
         // launch.
-        cvalue = myratings.getBoolean("Rated", false);
+        boolean rated = myratings.getBoolean("Rated", false);
 
         if (imageLoader == null) {
             imageLoader = MyApplication.getInstance().getImageLoader();
@@ -105,7 +104,7 @@ public class Dashboard extends AppCompatActivity {
 
         countryIcon.setDefaultImageResId(R.drawable.bg);
 
-        if (!cvalue) {
+        if (!rated) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Select Country ");
 
@@ -115,9 +114,9 @@ public class Dashboard extends AppCompatActivity {
                 String str = Arrays.asList(countries).get(which);
 
                 myratings = getSharedPreferences("PrefName", MODE_PRIVATE);
-                SharedPreferences.Editor ratinEdit = myratings.edit();
-                ratinEdit.putBoolean("Rated", true);
-                ratinEdit.apply();
+                SharedPreferences.Editor ratedEditor = myratings.edit();
+                ratedEditor.putBoolean("Rated", true);
+                ratedEditor.apply();
 
                 SharedPreferences sharedPref = getSharedPreferences("countryPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
